@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Material: the block types that the plug-in and its config name.
+package org.bukkit;
+
+public enum Material {
+	AIR, GOLD_BLOCK, REDSTONE_BLOCK, GOLD_PLATE, IRON_BLOCK;
+
+	public static Material matchMaterial(String name) {
+		try {
+			return valueOf(name.toUpperCase());
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+	}
+}

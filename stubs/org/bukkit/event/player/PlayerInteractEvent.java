@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's PlayerInteractEvent: a player clicking a block.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public record PlayerInteractEvent(Player getPlayer, Block getClickedBlock) {
+}
