@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: the block types that the plug-in and its config name.
+// Stand-in for Bukkit's Material: the block types the plug-in uses.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plug-in named by plugin.yml and plays the lines of standard input.
+// Stand-in for the Minecraft server: loads the plug-in from plugin.yml, plays lines of standard input.
 package org.bukkit;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class Server {
 		return world.getName().equals(name) ? world : null;
 	}
 
-	private void callEvent(Object event) throws ReflectiveOperationException {
+	private void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
@@ -57,8 +57,7 @@ public class Server {
 		CommandSender console = System.out::println;
 		Scanner input = new Scanner(System.in);
 		while (input.hasNextLine()) {
-			String line = input.nextLine().trim();
-			String[] words = line.split(" +");
+			String[] words = input.nextLine().trim().split(" +");
 			switch (words[0]) {
 				case "block" -> server.world.setType(server.at(words).getBlock(), Material.matchMaterial(words[4]));
 				case "move" -> {
@@ -72,7 +71,7 @@ public class Server {
 				case "click" -> server.callEvent(new PlayerInteractEvent(player, server.at(words).getBlock()));
 				case "op" -> player.setOp(true);
 				default -> {
-					boolean byPlayer = line.startsWith("/");
+					boolean byPlayer = words[0].startsWith("/");
 					Command command = plugin.getCommand(words[0].substring(byPlayer ? 1 : 0));
 					if (command != null) {
 						command.getExecutor().onCommand(byPlayer ? player : console, command, command.getName(), Arrays.copyOfRange(words, 1, words.length));

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: the one world "world", its blocks kept in a map.
+// Stand-in for Bukkit's World: the one world, its blocks in a map.
 package org.bukkit;
 
 import java.util.HashMap;

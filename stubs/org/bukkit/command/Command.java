@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in command: a command named in plugin.yml and its executor.
+// Stand-in for Bukkit's plug-in command: a name and its executor.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: whoever runs a command and reads its messages.
+// Stand-in for Bukkit's CommandSender: who runs a command.
 package org.bukkit.command;
 
 public interface CommandSender {

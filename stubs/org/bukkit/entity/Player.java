@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: the one player, Steve, who prints what it is told and where it goes.
+// Stand-in for Bukkit's Player: Steve, who prints his messages and moves.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler: marks a listener's methods that the server calls with events.
+// Stand-in for Bukkit's EventHandler: marks the methods that get events.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

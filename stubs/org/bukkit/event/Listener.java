@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Listener: a class whose event handlers the server calls.
+// Stand-in for Bukkit's Listener: a class with event handlers.
 package org.bukkit.event;
 
 public interface Listener {

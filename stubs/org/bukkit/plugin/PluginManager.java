@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: where a plug-in registers its listeners.
+// Stand-in for Bukkit's PluginManager: registers listeners.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;

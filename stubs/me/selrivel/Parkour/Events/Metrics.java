@@ -1,4 +1,4 @@
-// Stand-in for bStats' Metrics: its statistics service is not run here, so it sends nothing.
+// Stand-in for bStats' Metrics, whose service is not run here: it sends nothing.
 package me.selrivel.Parkour.Events;
 
 import org.bukkit.plugin.java.JavaPlugin;

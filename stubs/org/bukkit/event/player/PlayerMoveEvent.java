@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerMoveEvent: a player about to move to a place.
+// Stand-in for Bukkit's PlayerMoveEvent: a player moving to a place.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -49,23 +48,27 @@ public abstract class JavaPlugin {
 
 	public void reloadConfig() {
 		config = configFile.exists() ? YamlConfiguration.loadConfiguration(configFile) : new YamlConfiguration();
-		config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"))));
+		config.setDefaults(bundledConfig());
 	}
 
 	public void saveConfig() {
-		try {
-			getConfig().save(configFile);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		save(getConfig());
 	}
 
 	public void saveDefaultConfig() {
+		if (!configFile.exists()) {
+			save(bundledConfig());
+		}
+	}
+
+	private YamlConfiguration bundledConfig() {
+		return YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml")));
+	}
+
+	private void save(FileConfiguration configuration) {
 		try {
-			if (!configFile.exists()) {
-				configFile.getParentFile().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
-			}
+			configFile.getParentFile().mkdirs();
+			configuration.save(configFile);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
