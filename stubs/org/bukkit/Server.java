@@ -74,7 +74,7 @@ public class Server {
 					boolean byPlayer = words[0].startsWith("/");
 					Command command = plugin.getCommand(words[0].substring(byPlayer ? 1 : 0));
 					if (command != null) {
-						command.getExecutor().onCommand(byPlayer ? player : console, command, command.getName(), Arrays.copyOfRange(words, 1, words.length));
+						if (!command.getExecutor().onCommand(byPlayer ? player : console, command, command.getName(), Arrays.copyOfRange(words, 1, words.length))) System.out.println("/" + command.getName());
 					}
 				}
 			}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in command: a name and its executor.
+// Stand-in for Bukkit's plug-in command.
 package org.bukkit.command;
 
 public class Command {

@@ -67,6 +67,6 @@ public class ParkourTest {
 
 	@Test
 	public void console() throws Exception {
-		assertEquals("You must be a player!\n", run("checkpoint"));
+		assertEquals("You must be a player!\n/checkpoint\n", run("checkpoint"));
 	}
 }

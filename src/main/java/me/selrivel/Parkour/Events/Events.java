@@ -63,7 +63,7 @@ public class Events implements CommandExecutor, Listener{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	public void setCP(UUID id, Location loc) {
