@@ -90,7 +90,6 @@ public class Events implements CommandExecutor, Listener{
 	public void onPlayerMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		String item = this.plugin.getConfig().getString("checkpoint-block");
-		Material.matchMaterial(item);
 		
 		// Compares the block directly under the destination with the material named by
 		// checkpoint-block.
@@ -103,7 +102,6 @@ public class Events implements CommandExecutor, Listener{
 	public void respawnEvent(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		String item = this.plugin.getConfig().getString("respawn-block");
-		Material.matchMaterial(item);
 		
 		// Same check as onPlayerMove but for respawn-block, and a player without a checkpoint is
 		// left in place.
